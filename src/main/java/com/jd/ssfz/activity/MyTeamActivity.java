@@ -131,7 +131,6 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a row opens a new instance of this screen for that user id; the new
                 // screen keeps its own page counter.
-                page = 1;
                 Intent intent = new Intent(MyTeamActivity.this, MyTeamActivity.class);
                 intent.putExtra("type", mAdapter.getData().get(position).getUserid());
                 startActivity(intent);

@@ -1,0 +1,7 @@
+package com.jd.ssfz.entry;
+
+public class ImageBean {
+    private String url;
+
+    public String getUrl() { return url; }
+}

@@ -1,0 +1,5 @@
+package com.jd.ssfz.mvp.base;
+
+public interface BaseView {
+    void toastNotifyShort(String msg);
+}
