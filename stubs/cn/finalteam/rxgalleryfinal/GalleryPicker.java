@@ -9,19 +9,15 @@ import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 public class GalleryPicker {
     public static List<MediaBean> pick(int maxCount) {
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                .listFiles((dir, name) -> name.toLowerCase().matches(".*\\.(jpe?g|png|gif|webp)"));
+        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         List<MediaBean> picked = new ArrayList<>();
         if (files == null) return picked;
-        Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
-        for (int i = 0; i < files.length && i < maxCount; i++) {
-            picked.add(new MediaBean(files[i].getPath()));
-        }
+        Arrays.sort(files, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        for (int i = 0; i < files.length && i < maxCount; i++) picked.add(new MediaBean(files[i].getPath()));
         return picked;
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the app's server, which can't be had: an HTTP server on localhost (the JDK's) serving one
-// signed-in user (sign-in is not rebuilt). It pages a team tree by 10 with head figures computed from
-// the tree, keeps the real-name record per user, makes a random voice code per phone (printed here: the
-// call is a device's) and checks it on submit, and stores uploads and serves them back.
-// Answers are {"code": 1 on success else 0, "msg", "data"}.
+// Stand-in for the app's server (not to be had): the JDK's HTTP server on localhost, for one signed-in
+// user (sign-in is not rebuilt): a team tree, real-name records, voice codes (printed here, as the
+// call is a device's) and uploads. Answers are {"code": 1 on success else 0, "msg", "data"}.
 package com.jd.ssfz.server;
 
 import com.google.gson.Gson;
@@ -81,10 +79,9 @@ public class StubServer {
                 reply(ex, 1, "语音验证码已发送", null);
                 return;
             case "/api/upload/image":
-                byte[] image = part(body, type, "icon");
                 String url = "upload/" + (uploads.size() + 1);
-                if (image != null) uploads.put("/" + url, image);
-                reply(ex, image == null ? 0 : 1, image == null ? "请选择图片" : "", Map.of("url", url));
+                uploads.put("/" + url, part(body, type, "icon"));
+                reply(ex, 1, "", Map.of("url", url));
                 return;
             case "/api/user/realName":
                 if (!params.getOrDefault("code", "").equals(codes.get(me.phone))) {
@@ -107,13 +104,13 @@ public class StubServer {
         ex.close();
     }
 
-    /** The user's head figures and one page of the user's direct members. */
     private Map<String, ?> team(User user, int page) {
         List<User> members = children(user.userid);
-        int number = count(user.userid, 99, false), from = Math.min((page - 1) * 10, members.size());
+        int[] f = figures(user.userid, 1, new int[3]);
+        int from = Math.min((page - 1) * 10, members.size());
         return Map.of("name", user.name, "phone", user.phone, "query", user.parent == null ? "无" : users.get(user.parent).name,
-                "number", "" + number, "three_amount", "" + count(user.userid, 3, false), "num", "" + count(user.userid, 99, true),
-                "level", number >= 10 ? "V2" : number > 0 ? "V1" : "V0", "array", members.subList(from, Math.min(from + 10, members.size())));
+                "number", "" + f[0], "three_amount", "" + f[1], "num", "" + f[2], "level", f[0] >= 10 ? "V2" : f[0] > 0 ? "V1" : "V0",
+                "array", members.subList(from, Math.min(from + 10, members.size())));
     }
 
     private static String url(String domain, String relative) {
@@ -126,16 +123,17 @@ public class StubServer {
         return children;
     }
 
-    /** Members down to depth levels below userid, or only those whose real name passed. */
-    private int count(String userid, int depth, boolean passedOnly) {
-        int n = 0;
-        for (User child : depth > 0 ? children(userid) : List.<User>of()) {
-            n += (!passedOnly || child.status == 2 ? 1 : 0) + count(child.userid, depth - 1, passedOnly);
+    /** Counts the members below userid: all, those down to three levels, those whose real name passed. */
+    private int[] figures(String userid, int level, int[] f) {
+        for (User child : children(userid)) {
+            f[0]++;
+            f[1] += level <= 3 ? 1 : 0;
+            f[2] += child.status == 2 ? 1 : 0;
+            figures(child.userid, level + 1, f);
         }
-        return n;
+        return f;
     }
 
-    /** The bytes of the multipart/form-data part with the given name, or null. */
     private static byte[] part(byte[] body, String type, String name) {
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
         for (String part : new String(body, ISO_8859_1).split(Pattern.quote(boundary))) {
@@ -151,7 +149,6 @@ public class StubServer {
         Map<String, Object> answer = new HashMap<>(Map.of("code", code, "msg", msg));
         answer.put("data", data);
         byte[] bytes = new Gson().toJson(answer).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         ex.getResponseBody().write(bytes);
         ex.close();

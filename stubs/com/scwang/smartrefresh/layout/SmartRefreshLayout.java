@@ -1,6 +1,5 @@
-// Stand-in for the refresh library's SmartRefreshLayout (its 1.x is not served): a layout holding a list
-// that asks for more when the user drags up while the list can't scroll further, one load at a time,
-// until finishLoadMoreWithNoMoreData. This app uses no pull-to-refresh.
+// Stand-in for the refresh library's SmartRefreshLayout (not served): holds a list and asks for more on a
+// drag up while the list can't scroll further, one load at a time, until finishLoadMoreWithNoMoreData.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;

@@ -27,11 +27,11 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
-        shadowOf(getMainLooper()).idle(); // lets the debounced clicks' shared switch turn back on
+        shadowOf(getMainLooper()).idle(); // turns the debounced clicks back on
         server.stop();
     }
 
-    /** Lets background answers reach the main thread until done holds, for at most 5 s. */
+    /** Lets answers reach the main thread until done holds (5 s at most). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);

@@ -8,9 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -22,7 +19,6 @@ public class RealNameActivity_ViewBinding implements Unbinder {
 
   private View[] clickViews;
 
-  @UiThread
   public RealNameActivity_ViewBinding(final RealNameActivity target, View source) {
     this.target = target;
 
@@ -32,12 +28,11 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     target.etRealName = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'etRealName'", EditText.class);
     target.etIdNum = Utils.findRequiredViewAsType(source, R.id.et_idNum, "field 'etIdNum'", EditText.class);
     target.etRegisterCodes = Utils.findRequiredViewAsType(source, R.id.et_register_codes, "field 'etRegisterCodes'", EditText.class);
-    target.ivIdFm = Utils.findRequiredViewAsType(source, R.id.iv_id_fm, "field 'ivIdFm' and method 'onViewClicked'", ImageView.class);
-    target.ivIdZm = Utils.findRequiredViewAsType(source, R.id.iv_id_zm, "field 'ivIdZm' and method 'onViewClicked'", ImageView.class);
-    target.ivIdPaper = Utils.findRequiredViewAsType(source, R.id.iv_id_paper, "field 'ivIdPaper' and method 'onViewClicked'", ImageView.class);
-    target.btnRealName = Utils.findRequiredViewAsType(source, R.id.btn_real_name, "field 'btnRealName' and method 'onViewClicked'", Button.class);
+    target.ivIdFm = Utils.findRequiredViewAsType(source, R.id.iv_id_fm, "field 'ivIdFm'", ImageView.class);
+    target.ivIdZm = Utils.findRequiredViewAsType(source, R.id.iv_id_zm, "field 'ivIdZm'", ImageView.class);
+    target.ivIdPaper = Utils.findRequiredViewAsType(source, R.id.iv_id_paper, "field 'ivIdPaper'", ImageView.class);
+    target.btnRealName = Utils.findRequiredViewAsType(source, R.id.btn_real_name, "field 'btnRealName'", Button.class);
     target.ll_real_code = Utils.findRequiredViewAsType(source, R.id.ll_real_code, "field 'll_real_code'", LinearLayout.class);
-    // Debounced clicks forward to onViewClicked, which switches on the id.
     clickViews = new View[] {Utils.findRequiredView(source, R.id.ll_top_left, "method 'onViewClicked'"),
         target.ivIdFm, target.ivIdZm, target.ivIdPaper, target.btnRealName};
     for (View view : clickViews) {
@@ -51,7 +46,6 @@ public class RealNameActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     RealNameActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,7 +2,6 @@ package com.jd.ssfz.util;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 public class PopWindowUtil {
@@ -14,7 +13,7 @@ public class PopWindowUtil {
     }
 
     public PopWindowUtil makePopupWindow2(Context context, View contentView, int height) {
-        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
+        popupWindow = new PopupWindow(contentView, 0, height, true);
         return this;
     }
 

@@ -6,19 +6,16 @@ import cn.finalteam.rxgalleryfinal.GalleryPicker;
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 public class TakePhotoUtil {
     private static final TakePhotoUtil instance = new TakePhotoUtil();
-
-    public interface OnPhotoListener {
-        void onPhoto(List<MediaBean> mediaBeanList);
-    }
 
     public static TakePhotoUtil getInstance() {
         return instance;
     }
 
-    public void sustomPhotoMult(Context context, int maxCount, OnPhotoListener listener) {
-        listener.onPhoto(GalleryPicker.pick(maxCount));
+    public void sustomPhotoMult(Context context, int maxCount, Consumer<List<MediaBean>> listener) {
+        listener.accept(GalleryPicker.pick(maxCount));
     }
 }

@@ -1,7 +1,9 @@
 package com.jd.ssfz.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -11,28 +13,18 @@ import com.jd.ssfz.ServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Each screen's 返回 closes it, through its binding's debounced click. */
+import java.util.List;
+
 public class BackTest extends ServerTest {
-    private static <A extends Activity> A back(Class<A> screen) {
-        A activity = Robolectric.buildActivity(screen).setup().get();
-        activity.findViewById(R.id.ll_top_left).performClick();
-        return activity;
-    }
-
     @Test
-    public void myTeamBackCloses() {
-        assertTrue(back(MyTeamActivity.class).isFinishing());
-    }
-
-    @Test
-    public void realNameBackCloses() {
-        assertTrue(back(RealNameActivity.class).isFinishing());
-    }
-
-    @Test
-    public void myHealthOpensWithItsViewsAndBackCloses() {
-        MyHealthActivity activity = back(MyHealthActivity.class);
-        assertEquals("我的健康", activity.tvTopTitle.getText().toString());
-        assertTrue(activity.isFinishing());
+    public void eachScreenOpensAndBackClosesIt() {
+        Activity activity = null;
+        for (Class<? extends Activity> screen : List.of(MyTeamActivity.class, RealNameActivity.class, MyHealthActivity.class)) {
+            activity = Robolectric.buildActivity(screen).setup().get();
+            activity.findViewById(R.id.ll_top_left).performClick(); // through the binding's debounced click
+            assertTrue(activity.isFinishing());
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("我的健康", ((MyHealthActivity) activity).tvTopTitle.getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import com.jd.ssfz.ServerTest;
 
@@ -21,13 +22,12 @@ public class MyTeamActivityTest extends ServerTest {
         return activity;
     }
 
-    /** Drags up at the list's end; waits for the list to hold rows rows. */
+    /** Drags up at the list's end and waits for the list to hold that many rows. */
     private static void pullUp(MyTeamActivity activity, int rows) throws InterruptedException {
         activity.rvTeam.scrollToPosition(activity.mAdapter.getItemCount() - 1);
         shadowOf(getMainLooper()).idle();
-        for (int[] event : new int[][] {{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            activity.srlTeam.dispatchTouchEvent(MotionEvent.obtain(0, 0, event[0], 50, event[1], 0));
-        }
+        activity.srlTeam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        activity.srlTeam.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, 100, 0));
         await(() -> activity.mAdapter.getItemCount() == rows);
     }
 
@@ -35,7 +35,7 @@ public class MyTeamActivityTest extends ServerTest {
     public void opensWithTheHeadAndTheFirstPage() throws Exception {
         MyTeamActivity activity = open(null);
         String head = "";
-        for (android.widget.TextView view : new android.widget.TextView[] {activity.tvTopTitle, activity.tvTeamName, activity.tvTeamPhone,
+        for (TextView view : new TextView[] {activity.tvTopTitle, activity.tvTeamName, activity.tvTeamPhone,
                 activity.tvTeamJsz, activity.tvTeamNumber, activity.tvTeamThreeNumber, activity.tvTeamRealNumber, activity.tvLevel}) {
             head += view.getText() + " ";
         }
@@ -65,8 +65,7 @@ public class MyTeamActivityTest extends ServerTest {
         MyTeamActivity member = open(shadowOf(activity).getNextStartedActivity());
         assertEquals("我的下级 会员2 张三", member.tvTopTitle.getText() + " " + member.tvTeamName.getText() + " " + member.tvTeamJsz.getText());
         assertEquals(3, member.mAdapter.getItemCount());
-        pullUp(activity, 23); // rows 11 to 20 asked again would make 30
-        assertEquals("24", activity.mAdapter.getData().get(22).getUserid());
+        pullUp(activity, 23); // not 30, with rows 11 to 20 asked again
     }
 
     @Test

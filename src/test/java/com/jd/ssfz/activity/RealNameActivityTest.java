@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -35,7 +34,7 @@ public class RealNameActivityTest extends ServerTest {
         shadowOf(activity.sbar).getOnSeekBarChangeListener().onStopTrackingTouch(activity.sbar);
     }
 
-    /** Puts the only picture, of the given size, in the Pictures folder and taps the slot. */
+    /** Makes a PNG of that size the only picture and taps the slot. */
     private static void pick(ImageView slot, int bytes) throws Exception {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "pic.png");
         file.getParentFile().mkdirs();
@@ -63,13 +62,13 @@ public class RealNameActivityTest extends ServerTest {
         assertEquals(0, activity.sbar.getProgress());
         swipe(activity, 100);
         await(() -> activity.tvPleaser.getText().toString().endsWith("s"));
-        server.codes.clear(); // a second swipe while counting sends nothing
+        server.codes.clear();
         swipe(activity, 100);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("59s", activity.tvPleaser.getText().toString());
         Thread.sleep(300);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertTrue(server.codes.isEmpty());
+        assertTrue(server.codes.isEmpty()); // the swipe during the countdown sent nothing
         assertEquals("重新获取", activity.tvPleaser.getText().toString());
     }
 

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -21,24 +22,17 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/**
- * Sends requests and hands each answer to the view on the main thread. The server answers {"code",
- * "msg", "data"} with code 1 for success; its msg otherwise, or a failed request, is toasted.
- */
+/** Hands an answer's data to the view on the main thread when its code is 1, else toasts its msg. */
 public class BasePresenter<V extends BaseView> {
     private static final OkHttpClient client = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     protected final V view;
 
-    public interface OnSuccess<T> {
-        void onSuccess(T data, String msg);
-    }
-
     public BasePresenter(V view) {
         this.view = view;
     }
 
-    protected <T> void post(String url, Map<String, String> params, Class<T> type, OnSuccess<T> onSuccess) {
+    protected <T> void post(String url, Map<String, String> params, Class<T> type, BiConsumer<T, String> onSuccess) {
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             if (param.getValue() != null) body.add(param.getKey(), param.getValue());
@@ -46,14 +40,14 @@ public class BasePresenter<V extends BaseView> {
         call(new Request.Builder().url(url).post(body.build()).build(), type, onSuccess);
     }
 
-    protected <T> void upload(String url, File file, String fileKey, Map<String, String> params, Class<T> type, OnSuccess<T> onSuccess) {
+    protected <T> void upload(String url, File file, String fileKey, Map<String, String> params, Class<T> type, BiConsumer<T, String> onSuccess) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart(fileKey, file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         for (Map.Entry<String, String> param : params.entrySet()) body.addFormDataPart(param.getKey(), param.getValue());
         call(new Request.Builder().url(url).post(body.build()).build(), type, onSuccess);
     }
 
-    private <T> void call(Request request, Class<T> type, OnSuccess<T> onSuccess) {
+    private <T> void call(Request request, Class<T> type, BiConsumer<T, String> onSuccess) {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -67,7 +61,7 @@ public class BasePresenter<V extends BaseView> {
                     String msg = json.get("msg").getAsString();
                     T data = new Gson().fromJson(json.get("data"), type);
                     mainHandler.post(() -> {
-                        if (json.get("code").getAsInt() == 1) onSuccess.onSuccess(data, msg);
+                        if (json.get("code").getAsInt() == 1) onSuccess.accept(data, msg);
                         else view.toastNotifyShort(msg);
                     });
                 } catch (Exception e) {
