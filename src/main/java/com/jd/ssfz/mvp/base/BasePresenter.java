@@ -59,9 +59,10 @@ public class BasePresenter<V extends BaseView> {
                 try (Response answer = response) {
                     JsonObject json = JsonParser.parseString(answer.body().string()).getAsJsonObject();
                     String msg = json.get("msg").getAsString();
-                    T data = new Gson().fromJson(json.get("data"), type);
+                    boolean success = json.get("code").getAsInt() == 1;
+                    T data = success ? new Gson().fromJson(json.get("data"), type) : null;
                     mainHandler.post(() -> {
-                        if (json.get("code").getAsInt() == 1) onSuccess.accept(data, msg);
+                        if (success) onSuccess.accept(data, msg);
                         else view.toastNotifyShort(msg);
                     });
                 } catch (Exception e) {
