@@ -15,14 +15,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.regex.Pattern;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class StubServer {
-    /** A user of the team tree with its real-name record (status 0 none, 1 in review, 2 passed). */
     public static class User {
         public String userid, name, phone, parent, real_name, id_number, id_car_cove1, id_car_cove2, strip;
         public int status;
@@ -73,7 +71,7 @@ public class StubServer {
                 reply(ex, 1, "", me);
                 return;
             case "/api/sms/voice":
-                String code = String.format("%06d", new Random().nextInt(1000000));
+                String code = String.format("%06d", (int) (Math.random() * 1e6));
                 codes.put(params.get("phone"), code);
                 System.out.println("voice code for " + params.get("phone") + ": " + code);
                 reply(ex, 1, "语音验证码已发送", null);

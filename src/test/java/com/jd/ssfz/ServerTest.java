@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
-/** Runs each test with a fresh server stand-in where BaseUrl points. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTest {
     protected StubServer server;
@@ -31,7 +30,6 @@ public abstract class ServerTest {
         server.stop();
     }
 
-    /** Lets answers reach the main thread until done holds (5 s at most). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);

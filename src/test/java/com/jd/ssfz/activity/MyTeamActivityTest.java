@@ -22,7 +22,6 @@ public class MyTeamActivityTest extends ServerTest {
         return activity;
     }
 
-    /** Drags up at the list's end and waits for the list to hold that many rows. */
     private static void pullUp(MyTeamActivity activity, int rows) throws InterruptedException {
         activity.rvTeam.scrollToPosition(activity.mAdapter.getItemCount() - 1);
         shadowOf(getMainLooper()).idle();
