@@ -125,6 +125,8 @@ public class RealNameActivity extends BaseActivity implements CRealName.IVRealNa
     public void startTimer(final TextView tv, long second) {
         // The total is second × 1000 ms with one tick per second; for 60 that is 60000 ms. The
         // label shows whole seconds left by integer division.
+        if (timer != null)
+            timer.cancel();
         timer = new CountDownTimer(second * 1000, 1000) {
 
             @Override

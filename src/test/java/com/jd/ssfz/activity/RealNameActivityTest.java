@@ -48,6 +48,9 @@ public class RealNameActivityTest extends ServerTest {
 
     @Test
     public void opensOpenAtStatusZeroAndLockedOnceApproved() throws Exception {
+        synchronized (server) { // answered once gone
+            Robolectric.buildActivity(RealNameActivity.class).setup().destroy();
+        }
         assertTrue(open().etIdNum.isEnabled());
         server.users.get("1").status = 2;
         RealNameActivity activity = open();
@@ -58,18 +61,26 @@ public class RealNameActivityTest extends ServerTest {
     @Test
     public void swipeSendsTheVoiceCodeOnceAndCountsDown() throws Exception {
         RealNameActivity activity = open();
+        var tv = activity.tvPleaser;
         swipe(activity, 50);
         assertEquals(0, activity.sbar.getProgress());
         swipe(activity, 100);
-        await(() -> activity.tvPleaser.getText().toString().endsWith("s"));
+        await(() -> !tv.isEnabled());
         server.codes.clear();
         swipe(activity, 100);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("59s", activity.tvPleaser.getText().toString());
+        assertEquals("59s", tv.getText().toString());
         Thread.sleep(300);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(server.codes.isEmpty()); // the swipe during the countdown sent nothing
-        assertEquals("重新获取", activity.tvPleaser.getText().toString());
+        assertEquals("重新获取", tv.getText().toString());
+        swipe(activity, 100);
+        swipe(activity, 100); // twice before the answer
+        Thread.sleep(300);
+        await(() -> !tv.isEnabled());
+        activity.onDestroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("60s", tv.getText().toString());
     }
 
     @Test

@@ -22,7 +22,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-/** Hands an answer's data to the view on the main thread when its code is 1, else toasts its msg. */
 public class BasePresenter<V extends BaseView> {
     private static final OkHttpClient client = new OkHttpClient();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -62,6 +61,7 @@ public class BasePresenter<V extends BaseView> {
                     boolean success = json.get("code").getAsInt() == 1;
                     T data = success ? new Gson().fromJson(json.get("data"), type) : null;
                     mainHandler.post(() -> {
+                        if (view.isDestroyed()) return;
                         if (success) onSuccess.accept(data, msg);
                         else view.toastNotifyShort(msg);
                     });

@@ -2,4 +2,6 @@ package com.jd.ssfz.mvp.base;
 
 public interface BaseView {
     void toastNotifyShort(String msg);
+
+    boolean isDestroyed();
 }
