@@ -177,18 +177,18 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
     private void showNotOpenPop(MyTeamBean bean) {
 
         View view = View.inflate(mContext, R.layout.activity_my_team, null);
-        TextView tvTopTitle = (TextView) view.findViewById(R.id.tvTopTitle);
-        LinearLayout llTopLeft = (LinearLayout) view.findViewById(R.id.ll_top_left);
-        TextView tvTeamName = (TextView) view.findViewById(R.id.tv_team_name);
-        TextView tvTeamPhone = (TextView) view.findViewById(R.id.tv_team_phone);
-        TextView tvLevel = (TextView) view.findViewById(R.id.tv_level);
+        TextView tvTopTitle = view.findViewById(R.id.tvTopTitle);
+        LinearLayout llTopLeft = view.findViewById(R.id.ll_top_left);
+        TextView tvTeamName = view.findViewById(R.id.tv_team_name);
+        TextView tvTeamPhone = view.findViewById(R.id.tv_team_phone);
+        TextView tvLevel = view.findViewById(R.id.tv_level);
 
-        TextView tvTeamJsz = (TextView) view.findViewById(R.id.tv_team_jsz);
-        TextView tvTeamNumber = (TextView) view.findViewById(R.id.tv_team_number);
-        TextView tvTeamThreeNumber = (TextView) view.findViewById(R.id.tv_team_three_number);
-        TextView tvTeamRealNumber = (TextView) view.findViewById(R.id.tv_team_real_number);
-        RecyclerView rvTeam = (RecyclerView) view.findViewById(R.id.rv_team);
-        SmartRefreshLayout srlTeam = (SmartRefreshLayout) view.findViewById(R.id.srl_team);
+        TextView tvTeamJsz = view.findViewById(R.id.tv_team_jsz);
+        TextView tvTeamNumber = view.findViewById(R.id.tv_team_number);
+        TextView tvTeamThreeNumber = view.findViewById(R.id.tv_team_three_number);
+        TextView tvTeamRealNumber = view.findViewById(R.id.tv_team_real_number);
+        RecyclerView rvTeam = view.findViewById(R.id.rv_team);
+        SmartRefreshLayout srlTeam = view.findViewById(R.id.srl_team);
         tvTeamName.setText(bean.getName());
         tvTeamPhone.setText(bean.getPhone());
         tvTeamJsz.setText(bean.getQuery());
@@ -204,10 +204,8 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
             }
         });
 
-        MyTeamAdapter adapters;
-        List<MyTeamBean.ArrayBean> recordLists = new ArrayList<>();
         rvTeam.setLayoutManager(new LinearLayoutManager(this));
-        adapters = new MyTeamAdapter(R.layout.item_my_team, recordList);
+        MyTeamAdapter adapters = new MyTeamAdapter(R.layout.item_my_team, recordList);
         rvTeam.setAdapter(adapters);
 
         srlTeam.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {

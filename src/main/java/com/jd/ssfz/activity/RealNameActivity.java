@@ -15,8 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.finalteam.rxgalleryfinal.bean.MediaBean;
-
 import com.jd.ssfz.R;
 import com.jd.ssfz.activity.common.BaseActivity;
 import com.jd.ssfz.entry.ImageBean;
@@ -239,12 +237,12 @@ public class RealNameActivity extends BaseActivity implements CRealName.IVRealNa
         TakePhotoUtil.getInstance().sustomPhotoMult(mContext, 1, mediaBeanList -> {
             for (int i = 0; i < mediaBeanList.size(); i++) {
                 //图片大小
-                double fileSize = FileSizeUtil.getFileOrFilesSize(((MediaBean) mediaBeanList.get(i)).getOriginalPath(), 3);
+                double fileSize = FileSizeUtil.getFileOrFilesSize(mediaBeanList.get(i).getOriginalPath(), 3);
                 LogUtils.e("图片大小==>" + fileSize);
                 // Files whose size, as reported by FileSizeUtil with unit 3, is above 3.0 are
                 // rejected with a toast and not uploaded.
                 if (fileSize <= 3.0) {
-                    File file = new File(((MediaBean) mediaBeanList.get(i)).getOriginalPath());
+                    File file = new File(mediaBeanList.get(i).getOriginalPath());
                     mPresenter.getImageUrl(BaseUrl.IMAGE_URL, file, "icon", GetParamUtil.getSendImgParam());
                 } else {
                     toastNotifyShort(String.format(getResources().getString(R.string.toast_image_size), String.valueOf(3)));
