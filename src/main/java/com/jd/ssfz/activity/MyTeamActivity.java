@@ -69,7 +69,7 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
      * Separate page counter used only by the popup list, so popup paging never moves the main
      * list's page.
      */
-    int paye = 1;
+    int popupPage = 1;
 
 
     @Override
@@ -172,7 +172,7 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
 
     /**
      * Builds a second copy of this screen's layout in a popup, filled from the given bean and
-     * paged with paye.
+     * paged with popupPage.
      */
     private void showNotOpenPop(MyTeamBean bean) {
 
@@ -213,8 +213,8 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Popup paging always queries with an empty type. Results come back through
                 // getMyTeamSuccess.
-                paye++;
-                mPresenter.getMyTeam(BaseUrl.MY_TEAM_URL, GetParamUtil.getMyTeam(paye, ""));
+                popupPage++;
+                mPresenter.getMyTeam(BaseUrl.MY_TEAM_URL, GetParamUtil.getMyTeam(popupPage, ""));
             }
 
             @Override
@@ -227,7 +227,7 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Setting flag stops getMyTeamSuccess from updating the main screen from now on.
                 flag = true;
-                paye = 1;
+                popupPage = 1;
                 mPresenter.getMyTeam(BaseUrl.MY_TEAM_URL, GetParamUtil.getMyTeam(1, mAdapter.getData().get(position).getUserid()));
             }
         });
@@ -238,7 +238,7 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
             srlTeam.finishLoadMoreWithNoMoreData();
         }
         List<MyTeamBean.ArrayBean> arrayList = bean.getArray();
-        if (paye == 1) {
+        if (popupPage == 1) {
             adapters.setNewData(arrayList);
         } else {
             if (arrayList.size() == 0) {

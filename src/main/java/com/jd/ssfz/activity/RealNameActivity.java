@@ -106,7 +106,7 @@ public class RealNameActivity extends BaseActivity implements CRealName.IVRealNa
 
     @Override
     protected void initData() {
-        mPresenter.getRealName(BaseUrl.GET_REAL_INFO_URL, GetParamUtil.getPulilc());
+        mPresenter.getRealName(BaseUrl.GET_REAL_INFO_URL, GetParamUtil.getPublic());
     }
 
     @Override
@@ -234,7 +234,7 @@ public class RealNameActivity extends BaseActivity implements CRealName.IVRealNa
     public void getPicture() {
         // The picker is limited to one image. Each picked file is size-checked on its own before
         // upload.
-        TakePhotoUtil.getInstance().sustomPhotoMult(mContext, 1, mediaBeanList -> {
+        TakePhotoUtil.getInstance().customPhotoMult(mContext, 1, mediaBeanList -> {
             for (int i = 0; i < mediaBeanList.size(); i++) {
                 //图片大小
                 double fileSize = FileSizeUtil.getFileOrFilesSize(mediaBeanList.get(i).getOriginalPath(), 3);

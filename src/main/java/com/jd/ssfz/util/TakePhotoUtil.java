@@ -15,7 +15,7 @@ public class TakePhotoUtil {
         return instance;
     }
 
-    public void sustomPhotoMult(Context context, int maxCount, Consumer<List<MediaBean>> listener) {
+    public void customPhotoMult(Context context, int maxCount, Consumer<List<MediaBean>> listener) {
         listener.accept(GalleryPicker.pick(maxCount));
     }
 }

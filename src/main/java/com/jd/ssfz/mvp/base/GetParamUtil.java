@@ -4,12 +4,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GetParamUtil {
-    public static Map<String, String> getPulilc() {
+    public static Map<String, String> getPublic() {
         return new HashMap<>();
     }
 
     private static Map<String, String> with(String... keysAndValues) {
-        Map<String, String> params = getPulilc();
+        Map<String, String> params = getPublic();
         for (int i = 0; i < keysAndValues.length; i += 2) params.put(keysAndValues[i], keysAndValues[i + 1]);
         return params;
     }
@@ -23,7 +23,7 @@ public class GetParamUtil {
     }
 
     public static Map<String, String> getSendImgParam() {
-        return getPulilc();
+        return getPublic();
     }
 
     public static Map<String, String> realName(String idNumber, String realName, String zmUrl, String fmUrl, String paperUrl, String code) {
