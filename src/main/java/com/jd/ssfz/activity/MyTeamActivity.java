@@ -31,8 +31,8 @@ import java.util.List;
 
 public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, OnRefreshLoadMoreListener {
     /**
-     * Replaced by each response's array at line 202, so it holds only the latest page, not all
-     * pages shown.
+     * Replaced by each response's array in getMyTeamSuccess, so it holds only the latest page,
+     * not all pages shown.
      */
     List<MyTeamBean.ArrayBean> recordList = new ArrayList<>();
     @BindView(R.id.tvTopTitle)
@@ -248,7 +248,7 @@ public class MyTeamActivity extends BaseActivity implements CMyTeam.IVMyTeam, On
         }
 
         mPopupWindow = PopWindowUtil.getInstance()
-                .makePopupWindow2(mContext, view, LinearLayout.LayoutParams.MATCH_PARENT)
+                .makePopupWindow(mContext, view, LinearLayout.LayoutParams.MATCH_PARENT)
                 .showLocation(mContext, view, LinearLayout.LayoutParams.MATCH_PARENT, 0, 0, 0);
     }
 
