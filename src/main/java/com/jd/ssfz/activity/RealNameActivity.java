@@ -152,23 +152,23 @@ public class RealNameActivity extends BaseActivity implements CRealName.IVRealNa
     }
 
     //=========================实名认证=================================================
-    private int flag;
+    private int imageSlot;
 
 
     /**
-     * flag, set by the last image tapped, picks the slot. 1 fills zmUrl/ivIdZm, 2 fmUrl/ivIdFm and
-     * 3 paperUrl/ivIdPaper. The stored URL is relative and is prefixed with DOMAIN_URL only for
+     * imageSlot, set by the last image tapped, picks the slot. 1 fills zmUrl/ivIdZm, 2 fmUrl/ivIdFm
+     * and 3 paperUrl/ivIdPaper. The stored URL is relative and is prefixed with DOMAIN_URL only for
      * display.
      */
     @Override
     public void getImageUrlSuccess(ImageBean bean) {
-        if (flag == 1) {
+        if (imageSlot == 1) {
             zmUrl = bean.getUrl();
             ImageLoadUtil.loadRoundImage(mContext, BaseUrl.DOMAIN_URL + bean.getUrl(), ivIdZm);
-        } else if (flag == 2) {
+        } else if (imageSlot == 2) {
             fmUrl = bean.getUrl();
             ImageLoadUtil.loadRoundImage(mContext, BaseUrl.DOMAIN_URL + bean.getUrl(), ivIdFm);
-        } else if (flag == 3) {
+        } else if (imageSlot == 3) {
             paperUrl = bean.getUrl();
             ImageLoadUtil.loadRoundImage(mContext, BaseUrl.DOMAIN_URL + bean.getUrl(), ivIdPaper);
         }
@@ -258,15 +258,15 @@ public class RealNameActivity extends BaseActivity implements CRealName.IVRealNa
                 finish();
                 break;
             case R.id.iv_id_zm:
-                flag = 1;
+                imageSlot = 1;
                 getPicture();
                 break;
             case R.id.iv_id_fm:
-                flag = 2;
+                imageSlot = 2;
                 getPicture();
                 break;
             case R.id.iv_id_paper:
-                flag = 3;
+                imageSlot = 3;
                 getPicture();
                 break;
             case R.id.btn_real_name:

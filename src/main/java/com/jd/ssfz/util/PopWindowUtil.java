@@ -12,7 +12,7 @@ public class PopWindowUtil {
         return instance;
     }
 
-    public PopWindowUtil makePopupWindow2(Context context, View contentView, int height) {
+    public PopWindowUtil makePopupWindow(Context context, View contentView, int height) {
         popupWindow = new PopupWindow(contentView, 0, height, true);
         return this;
     }
